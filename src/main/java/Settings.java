@@ -1,0 +1,197 @@
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.Calendar;
+
+import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreException;
+
+/**
+ * One eagerly created instance shared by all screens. Months are 0-based as in Calendar, and the
+ * go-to date defaults to the current date.
+ */
+public class Settings
+{
+  private final String storeName = "SETTINGS";
+  private final int recordVersion = 1;
+
+  public static final int BIRTH_DAY = 0;
+  public static final int BIRTH_MONTH = 1;
+  public static final int BIRTH_YEAR = 2;
+  public static final int TODAY_DAY = 3;
+  public static final int TODAY_MONTH = 4;
+  public static final int TODAY_YEAR = 5;
+  public static final int CYCLE_LENGTH = 6;
+
+  // arguments as in java.util.Calendar
+  private int birthDay  = 1;
+  private int birthMonth  = 0;
+  private int birthYear  = 1970;
+  private int todayDay;
+  private int todayMonth;
+  private int todayYear;
+  private int cycleLength = 15;
+
+  private static Settings instance = new Settings();
+
+  private Settings()
+  {
+		Calendar cal = Calendar.getInstance();
+		todayDay = cal.get(Calendar.DATE);
+		todayMonth = cal.get(Calendar.MONTH);
+		todayYear = cal.get(Calendar.YEAR);
+  }
+
+  /**
+   * Reads seven ints in exactly the order toBytes writes them. recordVersion is not stored, so any
+   * change to the layout makes existing records read wrongly.
+   */
+  private void loadFromBytes(byte[] theBytes) throws IOException {
+    ByteArrayInputStream bis = new ByteArrayInputStream(theBytes);
+    DataInputStream dis = new DataInputStream(bis);
+
+    birthDay = dis.readInt();
+    birthMonth = dis.readInt();
+    birthYear = dis.readInt();
+
+    todayDay = dis.readInt();
+    todayMonth = dis.readInt();
+    todayYear = dis.readInt();
+
+    cycleLength = dis.readInt();
+
+    dis.close();
+    bis.close();
+  }
+
+  /**
+   * Unknown options return 0.
+   */
+  public int getSetting(int option) {
+			int result = 0;
+
+			switch (option) {
+			case BIRTH_DAY:
+				result = birthDay;
+				break;
+			case BIRTH_MONTH:
+				result = birthMonth;
+				break;
+			case BIRTH_YEAR:
+				result = birthYear;
+				break;
+			case TODAY_DAY:
+				result = todayDay;
+				break;
+			case TODAY_MONTH:
+				result = todayMonth;
+				break;
+			case TODAY_YEAR:
+				result = todayYear;
+				break;
+			case CYCLE_LENGTH:
+				result = cycleLength;
+				break;
+			}
+
+			return result;
+  }
+
+  public static Settings getInstance() {
+    return instance;
+  }
+
+  /**
+   * Opens without creating, so a missing store gives false.
+   */
+  public boolean hasSavedRecord() {
+    RecordStore store = null;
+    try {
+      store = RecordStore.openRecordStore(storeName, false);
+      if (store.getNumRecords() >= 1) return true;
+      else {
+        store.closeRecordStore();
+        return false;
+      }
+    } catch (Exception e) { return false; }
+  }
+
+  /**
+   * Creates the store if absent. Reading record 1 of an empty store throws and is swallowed,
+   * leaving the current values unchanged.
+   */
+  public void load() {
+    RecordStore store = null;
+
+    try {
+      store = RecordStore.openRecordStore(storeName, true);
+      loadFromBytes(store.getRecord(1));
+      store.closeRecordStore();
+    } catch (Exception e) { }
+  }
+
+  /**
+   * The first save adds a record and later saves overwrite record 1. Any failure is rethrown as a
+   * plain Exception without its cause, and the store is closed either way.
+   */
+  private void persist() throws Exception {
+    RecordStore store = null;
+    try {
+      store = RecordStore.openRecordStore(storeName, true);
+      byte[] b = toBytes();
+      if (store.getNumRecords() == 0)
+        store.addRecord(b,0,b.length);
+      else
+        store.setRecord(1,b,0,b.length);
+    } catch(Exception e) {
+      throw new Exception();
+    } finally {
+      if(store != null) {
+        try {
+          store.closeRecordStore();
+        }
+        catch(RecordStoreException rse) { }
+      }
+    }
+  }
+
+  /**
+   * Fields change before persist, so they keep the new values even when persist throws.
+   */
+  public void saveSettings(int birthDay, int birthMonth, int birthYear, int todayDay, int todayMonth, int todayYear, int cycleLength) throws Exception {
+	this.birthDay = birthDay;
+	this.birthMonth = birthMonth;
+	this.birthYear = birthYear;
+	this.todayDay = todayDay;
+	this.todayMonth = todayMonth;
+	this.todayYear = todayYear;
+	this.cycleLength = cycleLength;
+
+        persist();
+  }
+
+  private byte[] toBytes() throws IOException {
+    ByteArrayOutputStream bos = new ByteArrayOutputStream();
+    DataOutputStream dos = new DataOutputStream(bos);
+
+    byte[] output;
+    output = null;
+
+    dos.writeInt(birthDay);
+    dos.writeInt(birthMonth);
+    dos.writeInt(birthYear);
+    dos.writeInt(todayDay);
+    dos.writeInt(todayMonth);
+    dos.writeInt(todayYear);
+    dos.writeInt(cycleLength);
+
+    dos.close();
+    output = bos.toByteArray();
+    bos.close();
+
+    return output;
+  }
+
+}
