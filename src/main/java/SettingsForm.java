@@ -58,6 +58,7 @@ public class SettingsForm extends Form implements CommandListener {
         if(iBirthday != null) append(iBirthday);
         append(birthdayField);
         if(iGoToDay != null) append(iGoToDay);
+        append(goToDayField);
 
         aboutCommand = new Command("About", Command.SCREEN, 1);
         saveCommand = new Command("Save", Command.BACK, 0);
