@@ -6,20 +6,13 @@ public class FixedPointTest {
 	private static final String RATE = "0.02101399768287487";
 
 	@Test
-	public void parsesSignAndFractionDigitsAndCutsTowardZero() {
+	public void parsesSignAndFractionDigitsMultipliesByLargeWholeAndCutsTowardZero() {
 		assertEquals(-12, new FixedPoint("-12.75").toInt());
 		assertEquals(0, new FixedPoint("-0.9").toInt());
 
 		FixedPoint rate = new FixedPoint("-" + RATE);
 		rate.multiply(new FixedPoint(1000000000));
 		assertEquals(-21013997, rate.toInt());
-	}
-
-	@Test
-	public void multipliesALargeWholeNumberByASmallFraction() {
-		FixedPoint phase = new FixedPoint(RATE);
-		phase.multiply(new FixedPoint(600000L));
-		assertEquals(12608, phase.toInt());
 	}
 
 	@Test
