@@ -173,14 +173,14 @@ public class BiorhythmCanvas extends com.nokia.mid.ui.FullCanvas implements Runn
 
 		Calendar cal = Calendar.getInstance();
 
-                cal.set(Calendar.DATE, settings.getSetting(settings.BIRTH_DAY));
-                cal.set(Calendar.MONTH, settings.getSetting(settings.BIRTH_MONTH));
-                cal.set(Calendar.YEAR, settings.getSetting(settings.BIRTH_YEAR));
+                cal.set(Calendar.DATE, settings.getSetting(Settings.BIRTH_DAY));
+                cal.set(Calendar.MONTH, settings.getSetting(Settings.BIRTH_MONTH));
+                cal.set(Calendar.YEAR, settings.getSetting(Settings.BIRTH_YEAR));
 
                 Calendar goToDate = Calendar.getInstance();
-                goToDate.set(Calendar.DATE, settings.getSetting(settings.TODAY_DAY));
-                goToDate.set(Calendar.MONTH, settings.getSetting(settings.TODAY_MONTH));
-                goToDate.set(Calendar.YEAR, settings.getSetting(settings.TODAY_YEAR));
+                goToDate.set(Calendar.DATE, settings.getSetting(Settings.GO_TO_DAY));
+                goToDate.set(Calendar.MONTH, settings.getSetting(Settings.GO_TO_MONTH));
+                goToDate.set(Calendar.YEAR, settings.getSetting(Settings.GO_TO_YEAR));
 
                 // determine if we need to start at normal position or jump into future
                 long daysSinceToday = toDays(Calendar.getInstance());

@@ -20,18 +20,18 @@ public class Settings
   public static final int BIRTH_DAY = 0;
   public static final int BIRTH_MONTH = 1;
   public static final int BIRTH_YEAR = 2;
-  public static final int TODAY_DAY = 3;
-  public static final int TODAY_MONTH = 4;
-  public static final int TODAY_YEAR = 5;
+  public static final int GO_TO_DAY = 3;
+  public static final int GO_TO_MONTH = 4;
+  public static final int GO_TO_YEAR = 5;
   public static final int CYCLE_LENGTH = 6;
 
   // arguments as in java.util.Calendar
   private int birthDay  = 1;
   private int birthMonth  = 0;
   private int birthYear  = 1970;
-  private int todayDay;
-  private int todayMonth;
-  private int todayYear;
+  private int goToDay;
+  private int goToMonth;
+  private int goToYear;
   private int cycleLength = 15;
 
   private static Settings instance = new Settings();
@@ -39,9 +39,9 @@ public class Settings
   private Settings()
   {
 		Calendar cal = Calendar.getInstance();
-		todayDay = cal.get(Calendar.DATE);
-		todayMonth = cal.get(Calendar.MONTH);
-		todayYear = cal.get(Calendar.YEAR);
+		goToDay = cal.get(Calendar.DATE);
+		goToMonth = cal.get(Calendar.MONTH);
+		goToYear = cal.get(Calendar.YEAR);
   }
 
   /**
@@ -56,9 +56,9 @@ public class Settings
     birthMonth = dis.readInt();
     birthYear = dis.readInt();
 
-    todayDay = dis.readInt();
-    todayMonth = dis.readInt();
-    todayYear = dis.readInt();
+    goToDay = dis.readInt();
+    goToMonth = dis.readInt();
+    goToYear = dis.readInt();
 
     cycleLength = dis.readInt();
 
@@ -82,14 +82,14 @@ public class Settings
 			case BIRTH_YEAR:
 				result = birthYear;
 				break;
-			case TODAY_DAY:
-				result = todayDay;
+			case GO_TO_DAY:
+				result = goToDay;
 				break;
-			case TODAY_MONTH:
-				result = todayMonth;
+			case GO_TO_MONTH:
+				result = goToMonth;
 				break;
-			case TODAY_YEAR:
-				result = todayYear;
+			case GO_TO_YEAR:
+				result = goToYear;
 				break;
 			case CYCLE_LENGTH:
 				result = cycleLength;
@@ -160,13 +160,13 @@ public class Settings
   /**
    * Fields change before persist, so they keep the new values even when persist throws.
    */
-  public void saveSettings(int birthDay, int birthMonth, int birthYear, int todayDay, int todayMonth, int todayYear, int cycleLength) throws Exception {
+  public void saveSettings(int birthDay, int birthMonth, int birthYear, int goToDay, int goToMonth, int goToYear, int cycleLength) throws Exception {
 	this.birthDay = birthDay;
 	this.birthMonth = birthMonth;
 	this.birthYear = birthYear;
-	this.todayDay = todayDay;
-	this.todayMonth = todayMonth;
-	this.todayYear = todayYear;
+	this.goToDay = goToDay;
+	this.goToMonth = goToMonth;
+	this.goToYear = goToYear;
 	this.cycleLength = cycleLength;
 
         persist();
@@ -182,9 +182,9 @@ public class Settings
     dos.writeInt(birthDay);
     dos.writeInt(birthMonth);
     dos.writeInt(birthYear);
-    dos.writeInt(todayDay);
-    dos.writeInt(todayMonth);
-    dos.writeInt(todayYear);
+    dos.writeInt(goToDay);
+    dos.writeInt(goToMonth);
+    dos.writeInt(goToYear);
     dos.writeInt(cycleLength);
 
     dos.close();

@@ -34,16 +34,16 @@ public class SettingsForm extends Form implements CommandListener {
         settings.load();
 
         Calendar cal = Calendar.getInstance();
-        cal.set(Calendar.DATE, settings.getSetting(settings.BIRTH_DAY));
-        cal.set(Calendar.MONTH, settings.getSetting(settings.BIRTH_MONTH));
-        cal.set(Calendar.YEAR, settings.getSetting(settings.BIRTH_YEAR));
+        cal.set(Calendar.DATE, settings.getSetting(Settings.BIRTH_DAY));
+        cal.set(Calendar.MONTH, settings.getSetting(Settings.BIRTH_MONTH));
+        cal.set(Calendar.YEAR, settings.getSetting(Settings.BIRTH_YEAR));
         birthdayField.setDate(cal.getTime());
 
         // Reuses the same Calendar; date, month and year are all overwritten, so none of the
         // birthday carries over.
-        cal.set(Calendar.DATE, settings.getSetting(settings.TODAY_DAY));
-        cal.set(Calendar.MONTH, settings.getSetting(settings.TODAY_MONTH));
-        cal.set(Calendar.YEAR, settings.getSetting(settings.TODAY_YEAR));
+        cal.set(Calendar.DATE, settings.getSetting(Settings.GO_TO_DAY));
+        cal.set(Calendar.MONTH, settings.getSetting(Settings.GO_TO_MONTH));
+        cal.set(Calendar.YEAR, settings.getSetting(Settings.GO_TO_YEAR));
         goToDayField.setDate(cal.getTime());
 
         Image iBirthday = null;
