@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Image;
  * Scrollable chart of three curves starting at the current date, with per-day advice and a legend.
  * A worker thread repaints every 50 ms, and all scrolling and animation advance inside paint.
  */
-public class BiorhythmCanvas extends com.nokia.mid.ui.FullCanvas implements Runnable {
+public class BiorhythmCanvas extends FullCanvas implements Runnable {
 
 	private int[] daysInMonth;
 	private Image finalScreenImage, windowImage, leftArrowImage, rightArrowImage;
@@ -57,7 +57,7 @@ public class BiorhythmCanvas extends com.nokia.mid.ui.FullCanvas implements Runn
 		int month = date.get(Calendar.MONTH);
 		int day = date.get(Calendar.DAY_OF_MONTH);
 
-		int residue = (year % 4 == 0 && month == 1 ? 1 : 0);
+		int leapDay = (year % 4 == 0 && month == 1 ? 1 : 0);
 
 		if (month > 11) {
 			month = month - 12;
@@ -68,8 +68,8 @@ public class BiorhythmCanvas extends com.nokia.mid.ui.FullCanvas implements Runn
 			date = normalizeDate(date);
 		}
 
-		if (day > daysInMonth[month] + residue || day == 0) {
-			day = day - (daysInMonth[month] + residue);
+		if (day > daysInMonth[month] + leapDay || day == 0) {
+			day = day - (daysInMonth[month] + leapDay);
 			month++;
 			date.set(Calendar.DATE, day);
 			date.set(Calendar.MONTH, month);
@@ -82,53 +82,50 @@ public class BiorhythmCanvas extends com.nokia.mid.ui.FullCanvas implements Runn
 
 	/**
 	 * Plots one pixel per column from 0 to lastDay * pixelsPerDay. Column i uses phase
-	 * daysSinceBirth * pixelsPerDay + i, so cyclesOfBiorhythms is in radians per pixel column.
+	 * daysSinceBirth * pixelsPerDay + i, so radiansPerColumn is in radians per pixel column.
 	 */
 	private void drawCurve(Graphics g, int lineColor, int whichFn,
-			String cyclesOfBiorhythms) {
+			String radiansPerColumn) {
 		int screenY;
-		int divisor = 50;
-		int screenX;
 		g.setColor(lineColor);
 
 		FixedPoint value;
-		FixedPoint oneOverFifty = new FixedPoint(divisor);
+		FixedPoint amplitude = new FixedPoint(maxValue);
 		for (int i = 0; i <= lastDay * pixelsPerDay; i++) {
-			screenX = i;
 			if (whichFn == 0) {
 				// A zero entry means not yet computed, so columns whose value is exactly 0 are
 				// recomputed on every frame.
 				if (physicalCurve[i] == 0) {
-					value = new FixedPoint(cyclesOfBiorhythms);
+					value = new FixedPoint(radiansPerColumn);
 					value.multiply(new FixedPoint(daysSinceBirth * pixelsPerDay + i));
 					value.sin(); // sin of radians
-					value.multiply(oneOverFifty);
+					value.multiply(amplitude);
 					physicalCurve[i] = value.toInt();
-					screenY = (int) physicalCurve[i];
+					screenY = physicalCurve[i];
 
 				} else {
 					screenY = physicalCurve[i];
 				}
 			} else if (whichFn == 1) {
 				if (emotionalCurve[i] == 0) {
-					value = new FixedPoint(cyclesOfBiorhythms);
+					value = new FixedPoint(radiansPerColumn);
 					value.multiply(new FixedPoint(daysSinceBirth * pixelsPerDay + i));
 					value.sin();
-					value.multiply(oneOverFifty);
+					value.multiply(amplitude);
 					emotionalCurve[i] = value.toInt();
-					screenY = (int) emotionalCurve[i];
+					screenY = emotionalCurve[i];
 
 				} else {
 					screenY = emotionalCurve[i];
 				}
 			} else if (whichFn == 2) {
 				if (intellectualCurve[i] == 0) {
-					value = new FixedPoint(cyclesOfBiorhythms);
+					value = new FixedPoint(radiansPerColumn);
 					value.multiply(new FixedPoint(daysSinceBirth * pixelsPerDay + i));
 					value.sin();
-					value.multiply(oneOverFifty);
+					value.multiply(amplitude);
 					intellectualCurve[i] = value.toInt();
-					screenY = (int) intellectualCurve[i];
+					screenY = intellectualCurve[i];
 				} else {
 					screenY = intellectualCurve[i];
 
@@ -183,23 +180,23 @@ public class BiorhythmCanvas extends com.nokia.mid.ui.FullCanvas implements Runn
                 goToDate.set(Calendar.YEAR, settings.getSetting(Settings.GO_TO_YEAR));
 
                 // determine if we need to start at normal position or jump into future
-                long daysSinceToday = toDays(Calendar.getInstance());
+                long todayDays = toDays(Calendar.getInstance());
                 long goToDays = toDays(goToDate);
 
-                long todayToGoToDateDifference = goToDays - daysSinceToday;
+                long todayToGoToDateDifference = goToDays - todayDays;
 
                 // Equals 67 - 13 * days, the same position as pressing RIGHT once per day ahead: 3
                 // days gives 28. Go-to dates that are not in the future start at 67, with the
                 // current date highlighted.
                 if(todayToGoToDateDifference > 0)
-                    offsetX = -11 + -(int)todayToGoToDateDifference*13 + 78;
+                    offsetX = 67 - (int) todayToGoToDateDifference * 13;
                     // formula: print normal curve, then offset by number of days in future
                 else
                     offsetX = 67;
 
                 chartY = 34;
                 // Both day counts come from toDays, so its fixed offsets cancel.
-                daysSinceBirth = daysSinceToday - toDays(cal);
+                daysSinceBirth = todayDays - toDays(cal);
 
 		chartWidth = cycleLength * 13;
 		chartHeight = 100;
@@ -219,8 +216,8 @@ public class BiorhythmCanvas extends com.nokia.mid.ui.FullCanvas implements Runn
 
 		// 195 / 15 = 13 pixels per day and 100 / 100 = 1 pixel per unit. This is integer division,
 		// so a chartHeight below the value range would give 0.
-		pixelsPerDay = (chartWidth / (lastDay - firstDay));
-		pixelsPerValue = ((chartHeight / (maxValue - minValue)));
+		pixelsPerDay = chartWidth / (lastDay - firstDay);
+		pixelsPerValue = chartHeight / (maxValue - minValue);
 
 		// With firstDay 0 the origin is (20, 70), and value 0 is drawn at y 70.
 		origin.xCoord = (int) (-firstDay * pixelsPerDay) + 20;
@@ -232,9 +229,9 @@ public class BiorhythmCanvas extends com.nokia.mid.ui.FullCanvas implements Runn
 
 		// Fresh zero-filled arrays clear the per-column cache. Their size is 15 * 13 + 1 = 196,
 		// which includes the last column.
-		physicalCurve = new int[(int) (((lastDay) * pixelsPerDay)) + 1];
-		emotionalCurve = new int[(int) (((lastDay) * pixelsPerDay)) + 1];
-		intellectualCurve = new int[(int) (((lastDay) * pixelsPerDay)) + 1];
+		physicalCurve = new int[(int) (lastDay * pixelsPerDay) + 1];
+		emotionalCurve = new int[(int) (lastDay * pixelsPerDay) + 1];
+		intellectualCurve = new int[(int) (lastDay * pixelsPerDay) + 1];
 
 	}
 
@@ -434,9 +431,7 @@ public class BiorhythmCanvas extends com.nokia.mid.ui.FullCanvas implements Runn
 		int newX = (int) (p.xCoord * pixelsPerDay) + origin.xCoord;
 		int newY = origin.yCoord - (int) (p.yCoord * pixelsPerValue);
 
-		Point screen = new Point(newX, newY);
-
-		return screen;
+		return new Point(newX, newY);
 	}
 
 	/**
@@ -466,7 +461,7 @@ public class BiorhythmCanvas extends com.nokia.mid.ui.FullCanvas implements Runn
 	private void drawWave(Graphics g) {
 		g.setColor(0x93b7d6);
 		g.drawLine(0, waveY, 176, waveY);
-		if (waveY >= (37) && waveFalling)
+		if (waveY >= 37 && waveFalling)
 		{
 			waveY += 2;
 		}
@@ -555,13 +550,13 @@ public class BiorhythmCanvas extends com.nokia.mid.ui.FullCanvas implements Runn
 																			// LOW
 						{
 							adviceIndex = 0;
-						} else if (physicalValue <= (100) && physicalValue > (50)) // VERY
+						} else if (physicalValue <= 100 && physicalValue > 50) // VERY
 																					// HIGH
 						{
 							adviceIndex = 4;
 						} else if (physicalValue >= -50 && physicalValue < -10) {
 							adviceIndex = 1;
-						} else if (physicalValue <= (50) && physicalValue > (10)) {
+						} else if (physicalValue <= 50 && physicalValue > 10) {
 							adviceIndex = 3;
 						} else {
 							adviceIndex = 2;
@@ -574,14 +569,14 @@ public class BiorhythmCanvas extends com.nokia.mid.ui.FullCanvas implements Runn
 						{
 							adviceIndex = 5;
 						} else if (emotionalValue <= 100
-								&& emotionalValue > (50)) // VERY HIGH
+								&& emotionalValue > 50) // VERY HIGH
 						{
 							adviceIndex = 9;
 						} else if (emotionalValue >= -50
 								&& emotionalValue < -10) {
 							adviceIndex = 6;
 						} else if (emotionalValue <= 50
-								&& emotionalValue > (10)) {
+								&& emotionalValue > 10) {
 							adviceIndex = 8;
 						} else {
 							adviceIndex = 7;
@@ -594,14 +589,14 @@ public class BiorhythmCanvas extends com.nokia.mid.ui.FullCanvas implements Runn
 						{
 							adviceIndex = 10;
 						} else if (intellectualValue <= 100
-								&& intellectualValue > (50)) // VERY HIGH
+								&& intellectualValue > 50) // VERY HIGH
 						{
 							adviceIndex = 14;
 						} else if (intellectualValue >= -50
 								&& intellectualValue < -10) {
 							adviceIndex = 11;
 						} else if (intellectualValue <= 50
-								&& intellectualValue > (10)) {
+								&& intellectualValue > 10) {
 							adviceIndex = 13;
 						} else {
 							adviceIndex = 12;

@@ -176,9 +176,6 @@ public class Settings
     ByteArrayOutputStream bos = new ByteArrayOutputStream();
     DataOutputStream dos = new DataOutputStream(bos);
 
-    byte[] output;
-    output = null;
-
     dos.writeInt(birthDay);
     dos.writeInt(birthMonth);
     dos.writeInt(birthYear);
@@ -188,7 +185,7 @@ public class Settings
     dos.writeInt(cycleLength);
 
     dos.close();
-    output = bos.toByteArray();
+    byte[] output = bos.toByteArray();
     bos.close();
 
     return output;
