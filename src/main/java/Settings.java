@@ -110,8 +110,10 @@ public class Settings
     RecordStore store = null;
     try {
       store = RecordStore.openRecordStore(storeName, false);
-      if (store.getNumRecords() >= 1) return true;
-      else {
+      if (store.getNumRecords() >= 1) {
+        store.closeRecordStore();
+        return true;
+      } else {
         store.closeRecordStore();
         return false;
       }
@@ -120,7 +122,7 @@ public class Settings
 
   /**
    * Creates the store if absent. Reading record 1 of an empty store throws and is swallowed,
-   * leaving the current values unchanged.
+   * leaving the current values unchanged. The store is closed either way.
    */
   public void load() {
     RecordStore store = null;
@@ -128,8 +130,15 @@ public class Settings
     try {
       store = RecordStore.openRecordStore(storeName, true);
       loadFromBytes(store.getRecord(1));
-      store.closeRecordStore();
-    } catch (Exception e) { }
+    } catch (Exception e) {
+    } finally {
+      if(store != null) {
+        try {
+          store.closeRecordStore();
+        }
+        catch(RecordStoreException rse) { }
+      }
+    }
   }
 
   /**
