@@ -187,9 +187,9 @@ public class BiorhythmCanvas extends FullCanvas implements Runnable {
 
                 // Equals 67 - 13 * days, the same position as pressing RIGHT once per day ahead: 3
                 // days gives 28. Go-to dates that are not in the future start at 67, with the
-                // current date highlighted.
+                // current date highlighted, and ones past the last day stop at minOffsetX.
                 if(todayToGoToDateDifference > 0)
-                    offsetX = 67 - (int) todayToGoToDateDifference * 13;
+                    offsetX = Math.max(minOffsetX, 67 - (int) todayToGoToDateDifference * 13);
                     // formula: print normal curve, then offset by number of days in future
                 else
                     offsetX = 67;
