@@ -88,13 +88,15 @@ public class SettingsForm extends Form implements CommandListener {
             // Always 15, matching the value BiorhythmCanvas.initialize uses.
             int cycleLength = 15;
 
-            // Save failures are swallowed. showChart reloads from the store, so values that were
-            // not persisted may be replaced by the previous record.
+            // A failed save is shown and the form stays, since showChart reloads from the store.
             try {
 	            settings.saveSettings(calBirthday.get(Calendar.DATE), calBirthday.get(Calendar.MONTH), calBirthday.get(Calendar.YEAR),
                                       calGoToDay.get(Calendar.DATE), calGoToDay.get(Calendar.MONTH), calGoToDay.get(Calendar.YEAR),
                                       cycleLength);
-              } catch (Exception e) { }
+              } catch (Exception e) {
+                  Display.getDisplay(BiorhythmMIDlet.instance).setCurrent(new Alert(null, "Settings could not be saved", null, AlertType.ERROR), this);
+                  return;
+              }
 
             // show the chart
             BiorhythmMIDlet.instance.showChart();
