@@ -110,13 +110,9 @@ public class Settings
     RecordStore store = null;
     try {
       store = RecordStore.openRecordStore(storeName, false);
-      if (store.getNumRecords() >= 1) {
-        store.closeRecordStore();
-        return true;
-      } else {
-        store.closeRecordStore();
-        return false;
-      }
+      boolean found = store.getNumRecords() >= 1;
+      store.closeRecordStore();
+      return found;
     } catch (Exception e) { return false; }
   }
 
